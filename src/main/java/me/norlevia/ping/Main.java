@@ -46,7 +46,7 @@ public class Main extends JavaPlugin implements Listener {
 			// one taken 100 ticks later.
 			final int ping = Util.getPlayerPing(Bukkit.getPlayer(p.getName()));
 			if(args.length == 0) {
-						p.sendMessage(ChatColor.translateAlternateColorCodes('&',getConfig().getString("wait-message").replaceAll("%prefix%", prefix)));
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&',getConfig().getString("wait-message").replace("%prefix%", prefix)));
 						// 100 ticks is about 5 seconds at the normal 20 ticks per second.
 						BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
 						// Send the ping result after a 100 tick delay
@@ -55,7 +55,7 @@ public class Main extends JavaPlugin implements Listener {
 							@Override
 							public void run()
 							{
-								p.sendMessage("§a" + ChatColor.translateAlternateColorCodes('&',getConfig().getString("ping-message").replaceAll("%ping%", ping + "").replaceAll("%prefix%", prefix).replaceAll("%displayname%", p.getDisplayName())));
+								p.sendMessage("§a" + ChatColor.translateAlternateColorCodes('&',getConfig().getString("ping-message").replace("%ping%", ping + "").replace("%prefix%", prefix).replace("%displayname%", p.getDisplayName())));
 							}
 						}, 100L);
 			} else if (args.length == 1) {
@@ -67,16 +67,16 @@ public class Main extends JavaPlugin implements Listener {
 					} else {
 						reloadConfig();
 						prefix = getConfig().getString("prefix");
-						p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("reload-message").replaceAll("%prefix%", prefix)));
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("reload-message").replace("%prefix%", prefix)));
 					}
 				} else if (args.length == 1 && p.hasPermission("ping.other")) {
 					
 					Player c = Bukkit.getPlayer(args[0]);
 					if (c != null) {
 						int otherPing = Util.getPlayerPing(c);
-						p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("ping-message-other").replaceAll("%player%", c.getName()).replaceAll("%ping%", otherPing + "").replaceAll("%prefix%", prefix).replaceAll("%displayname%", c.getDisplayName())));
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("ping-message-other").replace("%player%", c.getName()).replace("%ping%", otherPing + "").replace("%prefix%", prefix).replace("%displayname%", c.getDisplayName())));
 					} else {
-						p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("player-not-found").replaceAll("%player%", args[0]).replaceAll("%prefix%", prefix)));
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("player-not-found").replace("%player%", args[0]).replace("%prefix%", prefix)));
 					}
 				}
 			}
